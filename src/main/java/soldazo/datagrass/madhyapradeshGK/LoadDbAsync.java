@@ -113,6 +113,7 @@ public class LoadDbAsync extends AsyncTask<Void, Void, Boolean> {
 		} else
 			Log.i("LocAndroid", "Database Already...exist");
 
+		alarm.setAlarm(context);
 		// This runs whether or not the dialog was ever shown.
 		pDialog.dismiss();
 		try {

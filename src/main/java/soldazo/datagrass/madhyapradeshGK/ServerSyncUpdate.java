@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -57,6 +58,9 @@ public class ServerSyncUpdate
     private String API_CURRENT_AFFAIRS = "/RajasthanCurrentAffairsMCQ";
     private String DB_DOWNLOAD_PATH = "http://203.0.113.10:3000/MPCurrentAffairsMCQ";
 
+    /** The setting that points the sync at another server than DB_DOWNLOAD_PATH. */
+    public static final String SYNC_SERVER = "sync_server";
+
     public static boolean updateProgressStatus = false;
 
     private String API_MONTH_INFO = "/MonthValueUpdate";
@@ -107,7 +111,7 @@ public class ServerSyncUpdate
             String tag_json_obj = "json_obj_req";
 
             StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
-                                                         DB_DOWNLOAD_PATH, new Response.Listener<String>()
+                                                         PreferenceManager.getDefaultSharedPreferences(mContext).getString(SYNC_SERVER, DB_DOWNLOAD_PATH), new Response.Listener<String>()
             {
 
                 @Override

@@ -76,6 +76,7 @@ public class UPCurrentAffairsQuesViewActivity extends Activity {
 		// positionClicked is the 0-based list index and actualPositionClicked is the 1-based
 		// number shown to the user. For example, an extra of 0 shows item 1 as "1/N".
 		actualPositionClicked = positionClicked + 1;
+		mFavDBAdapter = new FavoriteDBAdapter(this);
 		CurrentAffairsQuestionsAnsAnswerList = new ArrayList<CurrentAffairsQuestionAndAnswerViewHolder>();
 		mDbHelper = new UPGKDBAdapter(this);
 		mDbHelper.createDatabase();

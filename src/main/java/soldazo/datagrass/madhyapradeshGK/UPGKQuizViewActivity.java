@@ -146,7 +146,7 @@ public class UPGKQuizViewActivity extends Activity {
 
         mReportQuestion.setOnClickListener(onButtonClickListener);
 
-        mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+        mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(mDisplayQuestionNumber - 1);
         mOptions = "A: " + mQuestionList.getOption1() + "B: " + mQuestionList.getOption2() + "C: " + mQuestionList.getOption3() + "D: " + mQuestionList.getOption4();
         mOptionText.setText(mOptions);
         mQuestionText.setText("Question: " + mQuestionList.getQuestion());
@@ -237,7 +237,7 @@ public class UPGKQuizViewActivity extends Activity {
                             }
 
 
-                            mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+                            mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(mDisplayQuestionNumber - 1);
 
                             mQuestionText.setText("Question: " + mQuestionList.getQuestion());
                             mOptions = "A: " + mQuestionList.getOption1() + "B: " + mQuestionList.getOption2() + "C: " + mQuestionList.getOption3() + "D: " + mQuestionList.getOption4();
