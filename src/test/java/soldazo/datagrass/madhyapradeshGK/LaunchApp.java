@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The README's start command: starts the app under Robolectric as a phone's launcher would, lets
@@ -45,14 +41,12 @@ public class LaunchApp {
 		if (server != null) {
 			PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ServerSyncUpdate.SYNC_SERVER, server).commit();
 		}
-		Activity screen = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-		idle(3000);
-		screen = next(screen);
+		Activity screen = AppDriver.launch();
 		for (String text : System.getProperty("app.tap", "").split(">")) {
 			if (!text.isEmpty()) {
 				tap(find(screen.getWindow().getDecorView(), text.trim()));
-				idle(3000);
-				screen = next(screen);
+				AppDriver.idle(3000);
+				screen = AppDriver.next(screen);
 			}
 		}
 		System.out.println("== Screen: " + screen.getClass().getSimpleName());
@@ -66,27 +60,6 @@ public class LaunchApp {
 			System.out.println("== Notification: " + ((android.app.Notification) notification).extras.getCharSequence("android.text"));
 		}
 		save(screen.getWindow().getDecorView(), new File("target/screen.png"));
-	}
-
-	private static Activity start(Intent intent) throws ClassNotFoundException {
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
-	}
-
-	/** The activity that this one started, if any, else this one. */
-	private static Activity next(Activity screen) throws ClassNotFoundException {
-		Intent started = shadowOf(screen).getNextStartedActivity();
-		return started == null || started.getComponent() == null ? screen : start(started);
-	}
-
-	/** Runs the main thread's tasks for this many ms, giving background work time to post. */
-	private static void idle(long ms) throws InterruptedException {
-		for (long waited = 0; waited < ms; waited += 100) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(20);
-		}
 	}
 
 	private static View find(View view, String text) {
