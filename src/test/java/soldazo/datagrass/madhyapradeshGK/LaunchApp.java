@@ -28,7 +28,8 @@ import java.io.FileOutputStream;
  * The README's start command: starts the app under Robolectric as a phone's launcher would, lets
  * the splash delay pass, prints the texts of the screen that opens and saves it as
  * target/screen.png. -Dapp.tap="A>B" taps the views showing those texts in turn first;
- * -Dsync.server=URL sets the app's sync_server setting.
+ * -Dsync.server=URL sets the app's sync_server setting (by default the stand-in server on port
+ * 3000 of this machine).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,11 +38,10 @@ public class LaunchApp {
 	@Test
 	public void launch() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		String server = System.getProperty("sync.server");
-		if (server != null) {
-			PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ServerSyncUpdate.SYNC_SERVER, server).commit();
-		}
-		Activity screen = AppDriver.launch();
+		// The sync goes to this machine: the stand-in server's address unless another is given.
+		String server = System.getProperty("sync.server", "http://127.0.0.1:3000/MPCurrentAffairsMCQ");
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ServerSyncUpdate.SYNC_SERVER, server).commit();
+		Activity screen = AppDriver.menu();
 		for (String text : System.getProperty("app.tap", "").split(">")) {
 			if (!text.isEmpty()) {
 				tap(find(screen.getWindow().getDecorView(), text.trim()));
