@@ -7,7 +7,6 @@ import android.database.Cursor;
 import soldazo.datagrass.madhyapradeshGK.dataholder.CurrentAffairsMonthsListHolder;
 import soldazo.datagrass.madhyapradeshGK.dataholder.UpdateMCQViewHolder;
 import soldazo.datagrass.madhyapradeshGK.dataholder.UpdateQuestionAndAnswerViewHolder;
-import soldazo.datagrass.madhyapradeshGK.dbhelper.DataBaseHelper;
 
 import java.util.List;
 
@@ -15,10 +14,10 @@ import java.util.List;
  * Reads the notes and the ids of the current affairs, and stores what the updates bring, in the
  * database that the current-affairs screens read through UPGKDBAdapter.
  */
-public class CurrentAffairsDBAdapter extends DBAdapter {
+public class CurrentAffairsDBAdapter extends UPGKDBAdapter {
 
 	public CurrentAffairsDBAdapter(Context context) {
-		super(new DataBaseHelper(context, DataBaseHelper.MPGK));
+		super(context);
 	}
 
 	/** The notes from the one with id firstId on. */
@@ -35,10 +34,6 @@ public class CurrentAffairsDBAdapter extends DBAdapter {
 
 	public Cursor getCurrentAffairsTableIdData() {
 		return query("SELECT Id FROM currentaffairs ORDER BY Id");
-	}
-
-	public Cursor getCurrentAffairsMonthsTableCursorData() {
-		return query("SELECT currentaffairslist, currentaffairsdate FROM currentaffairsmonths ORDER BY currentaffairsdate");
 	}
 
 	public void addMCQRow(List<UpdateMCQViewHolder> list, int i) {
