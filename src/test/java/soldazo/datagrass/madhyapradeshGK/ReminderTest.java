@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import org.junit.Test;
@@ -37,7 +38,8 @@ public class ReminderTest {
 		Intent fired = shadowOf(alarm.operation).getSavedIntent();
 		assertEquals(SampleAlarmReceiver.class.getName(), fired.getComponent().getClassName());
 
-		new SampleAlarmReceiver().onReceive(app, fired);
+		alarm.operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent service = shadowOf(app).getNextStartedService();
 		assertEquals(SampleSchedulingService.class.getName(), service.getComponent().getClassName());
 		PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
