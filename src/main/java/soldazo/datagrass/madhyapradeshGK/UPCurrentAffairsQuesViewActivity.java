@@ -261,9 +261,11 @@ public class UPCurrentAffairsQuesViewActivity extends Activity {
 							int mNewValue = Integer.parseInt(mValue);
 							// The typed number is used directly as the 0-based index and also as
 							// the shown counter. Values at or above recordCount are ignored. For
-							// example, with 20 rows, 19 is accepted and 20 is not.
+							// example, with 20 rows, 19 is accepted and 20 is not. Next and Previous
+							// then move on from the item shown.
 							if (mNewValue < recordCount) {
 								positionClicked = mNewValue;
+								actualPositionClicked = positionClicked + 1;
 								mSetQuestionCount = Integer
 										.toString(mNewValue);
 								mCountText

@@ -45,17 +45,8 @@ public class CurrentAffairsTest {
 
 	@Test
 	public void nextPreviousAndGoStayWithinTheMonth() throws Exception {
-		Activity view = clickItem(clickItem(AppDriver.fromMenu(2), 1), 1);
-		click(view, R.id.btn3);
-		assertFalse(view.findViewById(R.id.btn3).isEnabled());
-		assertEquals(RATAPANI, text(view, R.id.txt1));
-
-		click(view, R.id.btn2);
-		assertEquals(KEN_BETWA, text(view, R.id.txt1));
+		Activity view = clickItem(clickItem(AppDriver.fromMenu(2), 1), 0);
 		assertEquals("1/2", text(view, R.id.txt3));
-		click(view, R.id.btn2);
-		assertFalse(view.findViewById(R.id.btn2).isEnabled());
-		assertEquals(KEN_BETWA, text(view, R.id.txt1));
 
 		EditText jumpTo = view.findViewById(R.id.jumpTo);
 		jumpTo.setText("1");
@@ -66,5 +57,18 @@ public class CurrentAffairsTest {
 		jumpTo.setText("");
 		click(view, R.id.go);
 		assertEquals(RATAPANI, text(view, R.id.txt1));
+
+		// Next and Previous move on from the question that Go showed.
+		click(view, R.id.btn3);
+		assertFalse(view.findViewById(R.id.btn3).isEnabled());
+		assertEquals(RATAPANI, text(view, R.id.txt1));
+		assertEquals("2/2", text(view, R.id.txt3));
+
+		click(view, R.id.btn2);
+		assertEquals(KEN_BETWA, text(view, R.id.txt1));
+		assertEquals("1/2", text(view, R.id.txt3));
+		click(view, R.id.btn2);
+		assertFalse(view.findViewById(R.id.btn2).isEnabled());
+		assertEquals(KEN_BETWA, text(view, R.id.txt1));
 	}
 }
