@@ -180,13 +180,25 @@ public class IndiaGKNotes3Activity extends Activity {
 	
 
 	/*
+	 * Function called when this activity comes back after onStop: opens the database again for the
+	 * favourite button and takes up the row on screen for share and report.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		mDbHelper = new CurrentAffairsDBAdapter(this);
+		mDbHelper.open();
+		mQuestionList=CurrentAffairsQuestionsAnsAnswerList.get(mGetPage);
+	}
+
+	/*
 	 * Function called every time this activity is stopped
 	 */
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Closes the database opened in onCreate and drops the references. The catch keeps a
-		// failing close from escaping onStop.
+		// Closes the database opened in onCreate and drops the references; onRestart takes them up
+		// again. The catch keeps a failing close from escaping onStop.
 		try {
 			mDbHelper.close();
 			mQuestionList=null;

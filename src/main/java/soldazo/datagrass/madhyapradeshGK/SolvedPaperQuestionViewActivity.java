@@ -232,6 +232,8 @@ public class SolvedPaperQuestionViewActivity extends Activity {
 								
 								positionClicked=mNewValue - 1;
 								actualPositionClicked = mNewValue;
+								mNextButton.setEnabled(true);
+								mPrevButton.setEnabled(true);
 								mSetQuestionCount = Integer.toString(mNewValue);
 								mCountText.setText(mSetQuestionCount + "/" + recordCount);
 								
@@ -350,7 +352,8 @@ public class SolvedPaperQuestionViewActivity extends Activity {
 
 	protected void onResume() {
 		super.onResume();
-
+		// onStop drops the question on screen; Report reads it again from the list.
+		mQuestionList = CurrentAffairsQuestionsAnsAnswerList.get(positionClicked);
 	}
 
 	
@@ -362,7 +365,8 @@ public class SolvedPaperQuestionViewActivity extends Activity {
 		super.onStop();
 		try {
 			// After this the database helper is gone. The question list stays in memory, so the
-			// buttons keep working. Favourites use their own adapter.
+			// buttons keep working, and onResume takes up the question on screen again. Favourites
+			// use their own adapter.
 			mDbHelper.close();
 			mQuestionList = null;
 			mCursor = null;

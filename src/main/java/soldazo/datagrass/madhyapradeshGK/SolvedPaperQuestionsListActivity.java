@@ -128,6 +128,7 @@ public class SolvedPaperQuestionsListActivity extends ListActivity {
 
 	protected void onDestroy() {
 		super.onDestroy();
+		mDbHelper.close();
 
 	}
 

@@ -59,6 +59,13 @@ public class SplashScreenActivity extends Activity {
 
 	} // onCreate
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back during the splash delay leaves the app, and the menu is then not opened.
+		mHandler.removeCallbacks(mPendingLauncherRunnable);
+	}
+
 	private final Runnable mPendingLauncherRunnable = new Runnable() {
 		public void run() {
 			DbFeedAdapter mDbFeedAdapter = new DbFeedAdapter(SplashScreenActivity.this);

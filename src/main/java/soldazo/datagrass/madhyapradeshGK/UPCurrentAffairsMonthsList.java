@@ -108,6 +108,7 @@ public class UPCurrentAffairsMonthsList extends ListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mDbHelper.close();
 		// The list is built only in onCreate, so it is not used after this point.
 		RajasthanCurrentAffairsMonthsList.clear();
 	}

@@ -105,6 +105,7 @@ public class UPCurrentAffairsQuesListActivity extends ListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mDbHelper.close();
 	}
 
 

@@ -152,6 +152,8 @@ public class UPCurrentAffairsQuesViewActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onStop drops the item on screen; Report reads it again from the list.
+		mQuestionList = CurrentAffairsQuestionsAnsAnswerList.get(positionClicked);
 	}
 
 	/**
@@ -266,6 +268,8 @@ public class UPCurrentAffairsQuesViewActivity extends Activity {
 							if (mNewValue < recordCount) {
 								positionClicked = mNewValue;
 								actualPositionClicked = positionClicked + 1;
+								mNextButton.setEnabled(true);
+								mPrevButton.setEnabled(true);
 								mSetQuestionCount = Integer
 										.toString(mNewValue);
 								mCountText

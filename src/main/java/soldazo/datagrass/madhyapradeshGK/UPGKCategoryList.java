@@ -85,6 +85,7 @@ public class UPGKCategoryList extends ListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mDbHelper.close();
 	}
 
 	private View.OnClickListener mRateAppButtonClickListener = new View.OnClickListener() {

@@ -232,6 +232,8 @@ public class UPGKQuestionViewActivity extends Activity {
                                 // but the field is still cleared and the keyboard hidden.
                                 if (mNewValue < recordCount) {
                                     positionClicked = mNewValue;
+                                    mNextButton.setEnabled(true);
+                                    mPrevButton.setEnabled(true);
                                     mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(positionClicked);
                                     mOptions = "A: " + mQuestionList.getOption1() + "B: " + mQuestionList.getOption2() + "C: " + mQuestionList.getOption3() + "D: "
                                             + mQuestionList.getOption4();
@@ -360,11 +362,14 @@ public class UPGKQuestionViewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // onStop drops the question on screen; Share and Report read it again from the list.
+        mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(positionClicked);
     }
 
     /**
      * The adapter is closed here rather than in onDestroy. The question list stays in memory, so
-     * Next, Previous and Go still work without the database.
+     * Next, Previous and Go still work without the database, and onResume takes up the question on
+     * screen again.
      */
     @Override
     protected void onStop() {

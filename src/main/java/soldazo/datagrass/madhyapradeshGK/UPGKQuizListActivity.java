@@ -128,6 +128,7 @@ public class UPGKQuizListActivity extends ListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mDbHelper.close();
 
 	}
 

@@ -347,6 +347,8 @@ public class UPInfoViewActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onStop drops the page on screen; Share and Report read it again from the list.
+		mQuestionList = RajasthanInfoView.get(mGetPage);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package soldazo.datagrass.madhyapradeshGK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.click;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.clickItem;
@@ -41,6 +42,12 @@ public class CurrentAffairsTest {
 		Intent share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Question: " + RATAPANI.substring(10) + "\n\nA) Gandhi Sagar   B) Ratapani   C) Nauradehi   D) Kuno\n\nAnswer: Ratapani",
 				share.getStringExtra(Intent.EXTRA_TEXT).split("\n https")[0]);
+
+		// Back on the screen after leaving it, Report still mails the question on screen.
+		AppDriver.leaveAndReturn(view);
+		click(view, R.id.home);
+		Intent report = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(report.getStringExtra(Intent.EXTRA_TEXT).startsWith(RATAPANI + " Options: "));
 	}
 
 	@Test
@@ -70,5 +77,10 @@ public class CurrentAffairsTest {
 		click(view, R.id.btn2);
 		assertFalse(view.findViewById(R.id.btn2).isEnabled());
 		assertEquals(KEN_BETWA, text(view, R.id.txt1));
+
+		// A jump away from the first question makes Previous work again.
+		jumpTo.setText("1");
+		click(view, R.id.go);
+		assertTrue(view.findViewById(R.id.btn2).isEnabled());
 	}
 }

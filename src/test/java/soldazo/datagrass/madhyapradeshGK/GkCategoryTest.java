@@ -91,6 +91,8 @@ public class GkCategoryTest {
 		click(view, R.id.favCheck);
 		assertEquals(Intent.ACTION_VIEW, shadowOf(view).getNextStartedActivity().getAction());
 
+		// Back on the screen after leaving it, Share and Report still send the question on screen.
+		AppDriver.leaveAndReturn(view);
 		click(view, R.id.share);
 		Intent share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("text/plain", share.getType());

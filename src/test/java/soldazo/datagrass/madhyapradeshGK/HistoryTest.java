@@ -42,7 +42,10 @@ public class HistoryTest {
 		click(view, R.id.btn3);
 		assertEquals("3/3", text(view, R.id.btn1));
 		assertEquals(DURGAVATI, text(view, R.id.txt1));
+		// Back on the screen after leaving it, Report and Share still send the page on screen.
+		AppDriver.leaveAndReturn(view);
 		assertEquals("MP History: " + DURGAVATI, sharedText(view, R.id.home));
+		assertEquals(" " + DURGAVATI, sharedText(view, R.id.share).split(" https")[0]);
 	}
 
 	@Test

@@ -43,6 +43,8 @@ public class NotesTest {
 		click(notes, R.id.favCheck);
 		assertEquals("3", favouriteNotes(notes));
 
+		// Back on the screen after leaving it, the favourite button still saves.
+		AppDriver.leaveAndReturn(notes);
 		click(notes, R.id.btn2);
 		click(notes, R.id.favCheck);
 		assertEquals("2 3", favouriteNotes(notes));

@@ -1,12 +1,15 @@
 package soldazo.datagrass.madhyapradeshGK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.click;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.clickItem;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.text;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -37,6 +40,12 @@ public class SolvedPaperTest {
 		assertEquals("3/4", text(view, R.id.txt3));
 		click(view, R.id.btn1);
 		assertEquals("Answer: Bhopal", text(view, R.id.txt4));
+
+		// Back on the screen after leaving it, Report still mails the question on screen.
+		AppDriver.leaveAndReturn(view);
+		click(view, R.id.home);
+		Intent report = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(report.getStringExtra(Intent.EXTRA_TEXT).startsWith(IIFM + " Options: "));
 	}
 
 	@Test
@@ -49,10 +58,15 @@ public class SolvedPaperTest {
 			assertEquals(IIFM, text(view, R.id.txt1));
 			assertEquals("3/4", text(view, R.id.txt3));
 		}
+		// Next on the last question turns Next off; a jump back turns it on again.
+		click(view, R.id.btn3);
+		click(view, R.id.btn3);
+		assertFalse(view.findViewById(R.id.btn3).isEnabled());
 		jumpTo.setText("1");
 		click(view, R.id.go);
 		assertEquals("Question: Which is the state animal of Madhya Pradesh?", text(view, R.id.txt1));
 		assertEquals("1/4", text(view, R.id.txt3));
+		assertTrue(view.findViewById(R.id.btn3).isEnabled());
 		click(view, R.id.btn3);
 		assertEquals("Question: Which national park is known for the hard-ground barasingha?", text(view, R.id.txt1));
 	}
