@@ -72,6 +72,8 @@ public class QuizQuestionActivity extends Activity {
 	private String number = null;
 	private String strMessage = null;
 	private int correctAnswerCount = 0;
+	// The question number whose first option tap has been scored.
+	private int answeredQuestion = 0;
 	private AdView mAdView;
 	/* 
 	 * Overridden Method Of LifeCycle to make Initialization
@@ -139,9 +141,11 @@ public class QuizQuestionActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	switch (keyCode) {
     	case KeyEvent.KEYCODE_BACK:
-    		// Back and the home button open the same performance dialog.
+    		// Back and the home button open the same performance dialog, and the quiz stays open
+    		// until its OK.
+    		removeDialog(1);
     		showDialog(1);
-    		break;   
+    		return true;
     	}
     	return super.onKeyDown(keyCode, event);
     }
@@ -191,6 +195,7 @@ public class QuizQuestionActivity extends Activity {
     public void onQuizBtnClicked(View v) {
     	switch(v.getId()) {
     	case R.id.homeButton:
+    		removeDialog(1);
     		showDialog(1);
     		break;
     	case R.id.rateUS:
@@ -239,29 +244,33 @@ public class QuizQuestionActivity extends Activity {
     		break;
     	case R.id.optionAButton:
 			// A choice scores when its text equals the stored answer text, so two options with
-			// identical text would both score.
+			// identical text would both score. Only the first tap on a question can score.
 			isAnswerCorrect();
-			if(correctAns.equals(optionAText)) {
+			if(correctAns.equals(optionAText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
+			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionBButton:
     		isAnswerCorrect();
-    		if(correctAns.equals(optionBText)) {
+    		if(correctAns.equals(optionBText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
+			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionCButton:
     		isAnswerCorrect();
-    		if(correctAns.equals(optionCText)) {
+    		if(correctAns.equals(optionCText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
+			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionDButton:
     		isAnswerCorrect();
-    		if(correctAns.equals(optionDText)) {
+    		if(correctAns.equals(optionDText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
+			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.checkAnswer:
     		// Stays disabled until Next is pressed, which enables it again.
@@ -367,6 +376,7 @@ public class QuizQuestionActivity extends Activity {
 					 optionthree.add(mCursor.getString(mCursor.getColumnIndex("optionthree")));
 					 optionfour.add(mCursor.getString(mCursor.getColumnIndex("optionfour")));
 					 correctoption.add(mCursor.getString(mCursor.getColumnIndex("correctoption")));
+					 mCursor.close();
 				}
 				mCursor.close();
 			}
@@ -443,9 +453,7 @@ public class QuizQuestionActivity extends Activity {
                             childView.setVisibility(View.GONE);
                     } else {
                             TextView childView = (TextView) dialogLayout.findViewById(R.id.outcome);
-                            // Bands: 50 or less picks outcometext1, 51 to 75 and exactly 100 pick
-                            // outcometext2, and anything else, such as 80 or 90, falls to
-                            // outcometext1 in the last branch.
+                            // Bands: 50 or less picks outcometext1, 51 to 100 picks outcometext2.
                             if(precentageNumber <= 25) {
                                     outComeQues = getResources().getString(R.string.outcometext1);
                                     String precentage25 = Integer.toString(precentageNumber);
@@ -461,7 +469,7 @@ public class QuizQuestionActivity extends Activity {
                                     String precentage75 = Integer.toString(precentageNumber);
                                     outComeQues = outComeQues.replace("%d", precentage75);
                                     childView.setText(outComeQues);
-                            } else if(precentageNumber == 100) {
+                            } else if(precentageNumber > 75 && precentageNumber <= 100) {
                                     outComeQues = getResources().getString(R.string.outcometext2);
                                     String precentage100 = Integer.toString(precentageNumber);
                                     outComeQues = outComeQues.replace("%d", precentage100);
@@ -506,9 +514,9 @@ public class QuizQuestionActivity extends Activity {
     	// Loops until the set holds 11 distinct ids, because a size of 10 still passes the test
     	// and adds one more; a duplicate draw is dropped by the set and simply costs another pass.
     	while (list.size() <= 10) {
-    	    // nextInt(pRecordCount - 1) yields 0 to pRecordCount - 2, so ids run from 1 to
-    	    // pRecordCount - 1; with 50 rows that is 1 to 49.
-    	    list.add(random.nextInt(pRecordCount - 1) +1);
+    	    // nextInt(pRecordCount) yields 0 to pRecordCount - 1, so ids run from 1 to
+    	    // pRecordCount; with 50 rows that is 1 to 50.
+    	    list.add(random.nextInt(pRecordCount) +1);
     	}
     	Iterator<Integer> itr = list.iterator();
     	while(itr.hasNext()) {

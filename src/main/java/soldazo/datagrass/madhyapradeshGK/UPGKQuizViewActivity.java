@@ -65,6 +65,8 @@ public class UPGKQuizViewActivity extends Activity {
     private Set<Integer> set = null;
     private Iterator<Integer> itr = null;
     private int mDisplayQuestionNumber = 1;
+    // The question number whose first option tap has been scored.
+    private int mAnsweredQuestionNumber = 0;
     private AdView mAdView;
     private UPGKQuestionAndAnswerViewHolder mQuestionList = null;
     private CountDownTimer countDownTimer;
@@ -223,6 +225,7 @@ public class UPGKQuizViewActivity extends Activity {
                         // Once the displayed number equals recordCount, Next shows the performance
                         // dialog instead of advancing.
                         if (mDisplayQuestionNumber == recordCount) {
+                            removeDialog(1);
                             showDialog(1);
                         } else {
 
@@ -343,37 +346,39 @@ public class UPGKQuizViewActivity extends Activity {
 
     /**
      * When the last number is already displayed, any option tap ends the quiz with the performance
-     * dialog. Otherwise the answer is revealed and the score is checked. Options A to D match
-     * answer values 1 to 4.
+     * dialog. Otherwise the answer is revealed and the score is checked; only the first tap on a
+     * question can score. Options A to D match answer values 1 to 4.
      */
     public void onQuizBtnClicked(View v) {
         if (mDisplayQuestionNumber == recordCount) {
+            removeDialog(1);
             showDialog(1);
         } else {
             switch (v.getId()) {
                 case R.id.optionAButton:
                     isAnswerCorrect();
-                    if (mQuestionList.getAnswer() == 1)
+                    if (mQuestionList.getAnswer() == 1 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionBButton:
                     isAnswerCorrect();
-                    if (mQuestionList.getAnswer() == 2)
+                    if (mQuestionList.getAnswer() == 2 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionCButton:
                     isAnswerCorrect();
-                    if (mQuestionList.getAnswer() == 3)
+                    if (mQuestionList.getAnswer() == 3 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionDButton:
                     isAnswerCorrect();
-                    if (mQuestionList.getAnswer() == 4)
+                    if (mQuestionList.getAnswer() == 4 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 default:
                     break;
             }
+            mAnsweredQuestionNumber = mDisplayQuestionNumber;
         }
     }
 
@@ -425,6 +430,9 @@ public class UPGKQuizViewActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -435,6 +443,8 @@ public class UPGKQuizViewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // onStop drops the question on screen; the options, Share and Report read it again.
+        mQuestionList = RajasthanGKQuestionsAnsAnswerList.get(mDisplayQuestionNumber - 1);
     }
 
     /**
@@ -459,11 +469,11 @@ public class UPGKQuizViewActivity extends Activity {
 
 
         switch (keyCode) {
-            // The back key shows the performance dialog and still passes the event to the
-            // superclass.
+            // The back key shows the performance dialog and keeps the quiz open until its OK.
             case KeyEvent.KEYCODE_BACK:
+                removeDialog(1);
                 showDialog(1);
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -476,7 +486,8 @@ public class UPGKQuizViewActivity extends Activity {
 
     /**
      * Managed dialogs are built here once per id and reused by later showDialog calls with the
-     * same id. Id 1 is the performance summary and id 2 is the rules notice.
+     * same id; the summary is removed before each showing, so it is built with the current score.
+     * Id 1 is the performance summary and id 2 is the rules notice.
      */
     @Override
     protected Dialog onCreateDialog(int id) {
@@ -551,9 +562,7 @@ public class UPGKQuizViewActivity extends Activity {
                 else {
                     TextView t = (TextView) dialogLayout
                             .findViewById(R.id.outcome);
-                    // Scores up to 50 use outcometext1, and 51 to 75 use outcometext2. Exactly 100
-                    // uses outcometext2. Anything from 76 to 99 falls to the final else and uses
-                    // outcometext1.
+                    // Scores up to 50 use outcometext1, and 51 to 100 use outcometext2.
                     if (precentageNumber <= 25) {
                         String outComeQues = getResources().getString(R.string.outcometext1);
                         String precentage25 = Integer.toString(precentageNumber);
@@ -569,7 +578,7 @@ public class UPGKQuizViewActivity extends Activity {
                         String precentage75 = Integer.toString(precentageNumber);
                         outComeQues = outComeQues.replace("%d", precentage75);
                         t.setText(outComeQues);
-                    } else if (precentageNumber == 100) {
+                    } else if (precentageNumber <= 100) {
                         String outComeQues = getResources().getString(R.string.outcometext2);
                         String precentage100 = Integer.toString(precentageNumber);
                         outComeQues = outComeQues.replace("%d", precentage100);

@@ -1,6 +1,7 @@
 package soldazo.datagrass.madhyapradeshGK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldazo.datagrass.madhyapradeshGK.AppDriver.click;
@@ -76,15 +77,26 @@ public class GkQuizTest {
 		assertEquals(R.drawable.ic_btn_circle_correct, background(quiz, R.id.optionAButton));
 		assertEquals(R.drawable.ic_btn_circle_wrong, background(quiz, R.id.optionBButton));
 		assertEquals(R.drawable.ic_btn_circle_wrong, background(quiz, R.id.optionDButton));
+		// Only the first tap on a question counts: the right option after a wrong one does not.
+		click(quiz, R.id.optionAButton);
 
 		click(quiz, R.id.btn3);
 		assertEquals(R.drawable.btn_circle_disable, background(quiz, R.id.optionAButton));
-		// The answers of quiz 2 run A, B, C, D, A, ...: question 2 is answered right, and so on.
+		// Options still answer after the user leaves the quiz and comes back.
+		AppDriver.leaveAndReturn(quiz);
+		// The answers of quiz 2 run A, B, C, D, A, ...: question 2 is answered right (twice, and
+		// scored once), and so on.
 		for (int question = 2; question <= 11; question++) {
+			click(quiz, OPTION_BUTTONS[(question - 1) % 4]);
 			click(quiz, OPTION_BUTTONS[(question - 1) % 4]);
 			click(quiz, R.id.btn3);
 		}
-		quiz.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		// Back shows the summary and leaves the quiz open until it is read.
+		quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(quiz.isFinishing());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("Questions attempted: 12", dialogText(R.id.totalattempt));
 		assertEquals("Correct answers: 10", dialogText(R.id.correctanswer));
 		assertEquals("Score: 50%", dialogText(R.id.percentage));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -75,6 +76,8 @@ public class RandomQuizTest {
 		for (int i = 0; i < 4; i++) {
 			assertEquals(i == answer ? R.drawable.ic_btn_circle_correct : R.drawable.ic_btn_circle_wrong, background(quiz, BUTTONS[i]));
 		}
+		// Only the first tap on a question counts: the right option after a wrong one does not.
+		click(quiz, BUTTONS[answer]);
 		click(quiz, R.id.checkAnswer);
 		assertEquals(text(quiz, OPTIONS[answer]), text(quiz, R.id.finalanswertxt));
 
@@ -83,6 +86,8 @@ public class RandomQuizTest {
 		click(quiz, R.id.nextques);
 		assertEquals("2", text(quiz, R.id.currentQuestionNo));
 		assertEquals(R.drawable.btn_circle_disable, background(quiz, R.id.optionAButton));
+		// Two taps on the right option score once.
+		click(quiz, BUTTONS[rightOption(quiz)]);
 		click(quiz, BUTTONS[rightOption(quiz)]);
 		for (int question = 2; question < 10; question++) {
 			seen.add(text(quiz, R.id.question));
@@ -93,7 +98,12 @@ public class RandomQuizTest {
 		assertFalse(quiz.findViewById(R.id.nextques).isEnabled());
 		assertEquals(10, seen.size());
 
-		click(quiz, R.id.homeButton);
+		// Back shows the summary and leaves the quiz open until it is read.
+		quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(quiz.isFinishing());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("Total questions: 10", dialogText(R.id.totalques));
 		assertEquals("Questions attempted: 10", dialogText(R.id.totalattempt));
 		assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
@@ -108,7 +118,7 @@ public class RandomQuizTest {
 		play(6);
 		assertEquals("Well done, you scored 60 percent!", dialogText(R.id.outcome));
 		play(8);
-		assertEquals("You scored 80 percent. Keep practising!", dialogText(R.id.outcome));
+		assertEquals("Well done, you scored 80 percent!", dialogText(R.id.outcome));
 		play(10);
 		assertEquals("Well done, you scored 100 percent!", dialogText(R.id.outcome));
 		play(5);
