@@ -126,6 +126,10 @@ public class ServerSyncUpdate
                     catch (JSONException e)
                     {
                         e.printStackTrace();
+                        if (!callInfo && pDialog != null)
+                        {
+                            pDialog.dismiss();
+                        }
                     }
                 }
             }, new Response.ErrorListener()
@@ -244,6 +248,13 @@ public class ServerSyncUpdate
                     sendNotification("Application Info is up to date");
                 }
             }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        finally
+        {
             if (!callInfo)
             {
                 if (pDialog != null)
@@ -251,10 +262,6 @@ public class ServerSyncUpdate
                     pDialog.dismiss();
                 }
             }
-        }
-        catch (Exception e)
-        {
-            e.printStackTrace();
         }
     }
 

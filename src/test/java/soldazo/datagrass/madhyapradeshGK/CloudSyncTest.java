@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import syncserver.SyncServer;
@@ -74,6 +76,28 @@ public class CloudSyncTest {
 
 		assertTrue(sync(menu) != spinner);
 		assertEquals("Application Info is up to date", notificationText());
+	}
+
+	@Test
+	public void anAnswerThatCannotBeReadStillTakesTheSpinnerAway() throws Exception {
+		String[] answer = { "Service unavailable" };
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext(SyncServer.PATH, exchange -> {
+			byte[] body = answer[0].getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		pointSyncAt(server);
+		Activity menu = AppDriver.menu();
+
+		ProgressDialog notJson = sync(menu);
+		AppDriver.idleUntil(() -> !notJson.isShowing());
+		// New questions are announced, but the count that they need is missing.
+		answer[0] = "{\"status\":\"200\",\"monthStatus\":\"201\"}";
+		ProgressDialog noCount = sync(menu);
+		AppDriver.idleUntil(() -> !noCount.isShowing());
 	}
 
 	@Test

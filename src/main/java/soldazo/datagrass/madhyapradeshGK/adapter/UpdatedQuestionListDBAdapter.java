@@ -21,6 +21,10 @@ public class UpdatedQuestionListDBAdapter {
 		mDb = mDbHelper.openDataBase();
 	}
 
+	public void close() {
+		mDb.close();
+	}
+
 	public Cursor getQuestionListCursorData() {
 		return mDb.rawQuery("SELECT Id, Questions, Answers, Favorite, Options, Type, IntAns FROM currentaffairs ORDER BY Id", null);
 	}

@@ -154,7 +154,7 @@ public class SampleSchedulingService extends IntentService {
 	}
 
 	long downloadedAlready = 0;
-	private String DB_DOWNLOAD_PATH = "http://downloads.example/computerUpdated.sqlite";
+	private String DB_DOWNLOAD_PATH = "https://downloads.example/computerUpdated.sqlite";
 
 	class DatabaseDownloadTask extends AsyncTask<Context, Integer, Boolean> {
 
@@ -169,7 +169,7 @@ public class SampleSchedulingService extends IntentService {
 			HttpGet httpGet;
 			HttpResponse httpResponse;
 			InputStream input = null;
-			FileOutputStream output;
+			FileOutputStream output = null;
 			try {
 
 				String DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases/";
@@ -210,15 +210,20 @@ public class SampleSchedulingService extends IntentService {
 					input.close(); //close the inputstream  
 					isSuccess = true;
 				} catch (Exception e) {
+					e.printStackTrace();
 					try {
-						// Closing open input Stream
+						// Closing open input and output Streams
 						if (input != null) {
 							input.close();
+						}
+						if (output != null) {
+							output.close();
 						}
 					} catch (IOException ioe) {
 					}
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 				isSuccess = false;
 			}
 			return isSuccess;
@@ -229,8 +234,11 @@ public class SampleSchedulingService extends IntentService {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			DatabaseUpdateTask mDatabaseUpdateTask = new DatabaseUpdateTask();
-			mDatabaseUpdateTask.execute();
+			// Only a whole download is imported.
+			if (result != null && result) {
+				DatabaseUpdateTask mDatabaseUpdateTask = new DatabaseUpdateTask();
+				mDatabaseUpdateTask.execute();
+			}
 		}
 	}
 
@@ -261,6 +269,7 @@ public class SampleSchedulingService extends IntentService {
 					mCursor.moveToNext(); 
 				}
 				mCursor.close();
+				mUpdateQuesDBAdapter.close();
 				mCurrentAffairsDBAdapter = new CurrentAffairsDBAdapter(mContext);
 				// Id of the last question already imported
 				SharedPreferences settings = getSharedPreferences("lastIDValue", 0);
@@ -271,11 +280,6 @@ public class SampleSchedulingService extends IntentService {
 
 				Log.d("lastIDValue  ", lastVersionCode + " newIDValue " + newIDValue);
 				if (lastVersionCode != newIDValue) {
-					SharedPreferences settings1 = getSharedPreferences(
-							"lastIDValue", 0);
-					SharedPreferences.Editor editor = settings1.edit();
-					editor.putInt("lastIDValue", newIDValue);
-					editor.commit();
 					Iterator<UpdateQuestionAndAnswerViewHolder> itr = UpdatedQuestionsList
 							.iterator();
 					while (itr.hasNext()) {
@@ -290,9 +294,16 @@ public class SampleSchedulingService extends IntentService {
 						mCurrentAffairsDBAdapter.addRow(
 								UpdatedQuestionsList, i);
 					}
+					// The new last id is kept only once all its questions are in.
+					SharedPreferences settings1 = getSharedPreferences(
+							"lastIDValue", 0);
+					SharedPreferences.Editor editor = settings1.edit();
+					editor.putInt("lastIDValue", newIDValue);
+					editor.commit();
 				}
 				isSuccess = true;
 			} catch (Exception e) {
+				e.printStackTrace();
 				isSuccess = false;
 			}
 			return isSuccess;
