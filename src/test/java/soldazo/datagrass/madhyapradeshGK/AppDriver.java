@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,6 +90,13 @@ public class AppDriver {
 		instrumentation.callActivityOnRestart(screen);
 		instrumentation.callActivityOnStart(screen);
 		instrumentation.callActivityOnResume(screen);
+	}
+
+	/** Presses and releases the Back key on the screen, as the device delivers it. */
+	public static void pressBack(Activity screen) {
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static void click(Activity screen, int id) {
