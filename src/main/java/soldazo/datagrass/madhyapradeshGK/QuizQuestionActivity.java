@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import soldazo.datagrass.madhyapradeshGK.common.Constants;
 import soldazo.datagrass.madhyapradeshGK.questions.UPGkDBCategory;
 
 import java.util.ArrayList;
@@ -143,8 +144,8 @@ public class QuizQuestionActivity extends Activity {
     	case KeyEvent.KEYCODE_BACK:
     		// Back and the home button open the same performance dialog, and the quiz stays open
     		// until its OK.
-    		removeDialog(1);
-    		showDialog(1);
+    		removeDialog(Constants.PERFORMANCE_DIALOG);
+    		showDialog(Constants.PERFORMANCE_DIALOG);
     		return true;
     	}
     	return super.onKeyDown(keyCode, event);
@@ -195,8 +196,8 @@ public class QuizQuestionActivity extends Activity {
     public void onQuizBtnClicked(View v) {
     	switch(v.getId()) {
     	case R.id.homeButton:
-    		removeDialog(1);
-    		showDialog(1);
+    		removeDialog(Constants.PERFORMANCE_DIALOG);
+    		showDialog(Constants.PERFORMANCE_DIALOG);
     		break;
     	case R.id.rateUS:
     		try {
@@ -393,7 +394,7 @@ public class QuizQuestionActivity extends Activity {
 	            int precentageNumber = 0;
 	            String outComeQues = "";
 	            switch(id) {
-	            case 1:
+	            case Constants.PERFORMANCE_DIALOG:
 	                    title = (CharSequence) getString(R.string.performance);
 	                    LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
 	                    View dialogLayout = inflater.inflate(R.layout.performance_dialog, null);

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import soldazo.datagrass.madhyapradeshGK.adapter.UPGKDBAdapter;
+import soldazo.datagrass.madhyapradeshGK.common.Constants;
 import soldazo.datagrass.madhyapradeshGK.dataholder.UPGKQuestionAndAnswerViewHolder;
 
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ public class UPGKQuizViewActivity extends Activity {
         mSetQuestionCount = Integer.toString(mDisplayQuestionNumber);
         mCountText.setText(mSetQuestionCount + "/" + recordCount);
         // Shows the rules dialog first. Its OK button is what starts the timer.
-        showDialog(2);
+        showDialog(Constants.QUIZ_ALERT_DIALOG);
         // Buttons begin in the neutral look until an answer is revealed.
         _btnOptionA.setBackgroundResource(R.drawable.btn_circle_disable);
         _btnOptionB.setBackgroundResource(R.drawable.btn_circle_disable);
@@ -225,8 +226,8 @@ public class UPGKQuizViewActivity extends Activity {
                         // Once the displayed number equals recordCount, Next shows the performance
                         // dialog instead of advancing.
                         if (mDisplayQuestionNumber == recordCount) {
-                            removeDialog(1);
-                            showDialog(1);
+                            removeDialog(Constants.PERFORMANCE_DIALOG);
+                            showDialog(Constants.PERFORMANCE_DIALOG);
                         } else {
 
 
@@ -351,8 +352,8 @@ public class UPGKQuizViewActivity extends Activity {
      */
     public void onQuizBtnClicked(View v) {
         if (mDisplayQuestionNumber == recordCount) {
-            removeDialog(1);
-            showDialog(1);
+            removeDialog(Constants.PERFORMANCE_DIALOG);
+            showDialog(Constants.PERFORMANCE_DIALOG);
         } else {
             switch (v.getId()) {
                 case R.id.optionAButton:
@@ -471,8 +472,8 @@ public class UPGKQuizViewActivity extends Activity {
         switch (keyCode) {
             // The back key shows the performance dialog and keeps the quiz open until its OK.
             case KeyEvent.KEYCODE_BACK:
-                removeDialog(1);
-                showDialog(1);
+                removeDialog(Constants.PERFORMANCE_DIALOG);
+                showDialog(Constants.PERFORMANCE_DIALOG);
                 return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -493,7 +494,7 @@ public class UPGKQuizViewActivity extends Activity {
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         switch (id) {
-            case 1:
+            case Constants.PERFORMANCE_DIALOG:
                 // This stays 0 when the percentage row is hidden, so the outcome text below then
                 // reports 0.
                 int precentageNumber = 0;
@@ -609,7 +610,7 @@ public class UPGKQuizViewActivity extends Activity {
                                 });
                 dialog = builder.create();
                 break;
-            case 2:
+            case Constants.QUIZ_ALERT_DIALOG:
                 title = getString(R.string.quizinfo);
                 inflater = (LayoutInflater) this
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

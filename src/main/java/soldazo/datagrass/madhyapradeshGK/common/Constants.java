@@ -13,7 +13,7 @@ public class Constants {
     /**
      * Dialog ids. The values 1 and 2 must stay distinct so the two dialogs can be told apart.
      */
-    public static final int PERMORMANCE_DIALOG  = 1 ;
+    public static final int PERFORMANCE_DIALOG  = 1 ;
     public static final int QUIZ_ALERT_DIALOG = 2 ;
     public static final String APP_VERSION_NUMBER = "application.version.number";
     public static final String JUMP_TO_QUES = "Jump to question";
