@@ -107,20 +107,20 @@ public class IndiaGKNotes3Activity extends Activity {
 		
 		
 		// advertise
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
-		mQuestionText=(TextView)findViewById(R.id.txt1);
-		mCountText=(Button)findViewById(R.id.btn1);
-		mNextButton=(Button)findViewById(R.id.btn3);
-		mPrevButton=(Button)findViewById(R.id.btn2);
-		mShareButton=(Button)findViewById(R.id.share);
-		mFavCheckButton=(Button)findViewById(R.id.favCheck);
+		mQuestionText=findViewById(R.id.txt1);
+		mCountText=findViewById(R.id.btn1);
+		mNextButton=findViewById(R.id.btn3);
+		mPrevButton=findViewById(R.id.btn2);
+		mShareButton=findViewById(R.id.share);
+		mFavCheckButton=findViewById(R.id.favCheck);
 		// The report button is bound to R.id.home, so the "home" case in the click handler sends
 		// the report mail.
-		mReportQuestion=(Button)findViewById(R.id.home);
-		mHeaderText=(TextView)findViewById(R.id.catName);//txtHeader
-		mSubHeaderText=(TextView)findViewById(R.id.txt3);
+		mReportQuestion=findViewById(R.id.home);
+		mHeaderText=findViewById(R.id.catName);//txtHeader
+		mSubHeaderText=findViewById(R.id.txt3);
 		
 		// Listener handlers
 		mNextButton.setOnClickListener(onButtonClickListener);

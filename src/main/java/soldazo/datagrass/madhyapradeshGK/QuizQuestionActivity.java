@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -83,20 +84,20 @@ public class QuizQuestionActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quiz_question);
-		_mQuestion = (TextView) findViewById(R.id.question);
-		_mOptionA = (TextView) findViewById(R.id.optionone);
-		_mOptionB = (TextView) findViewById(R.id.optiontwo);
-		_mOptionC = (TextView) findViewById(R.id.optionthree);
-		_mOptionD = (TextView) findViewById(R.id.optionfour);
-		_mCorrectOption = (TextView) findViewById(R.id.finalanswertxt);
-		_mCurrentQuesNo = (TextView) findViewById(R.id.currentQuestionNo);
-		_mTotalQuesNo = (TextView) findViewById(R.id.totalQuestionNo);
+		_mQuestion = findViewById(R.id.question);
+		_mOptionA = findViewById(R.id.optionone);
+		_mOptionB = findViewById(R.id.optiontwo);
+		_mOptionC = findViewById(R.id.optionthree);
+		_mOptionD = findViewById(R.id.optionfour);
+		_mCorrectOption = findViewById(R.id.finalanswertxt);
+		_mCurrentQuesNo = findViewById(R.id.currentQuestionNo);
+		_mTotalQuesNo = findViewById(R.id.totalQuestionNo);
 		_mTotalQuesNo.setText(R.string.questionFormat);
-		_btnOptionA = (Button) findViewById(R.id.optionAButton);
-		_btnOptionB = (Button) findViewById(R.id.optionBButton);
-		_btnOptionC = (Button) findViewById(R.id.optionCButton);
-		_btnOptionD = (Button) findViewById(R.id.optionDButton);
-		mAdView = (AdView) findViewById(R.id.adView);
+		_btnOptionA = findViewById(R.id.optionAButton);
+		_btnOptionB = findViewById(R.id.optionBButton);
+		_btnOptionC = findViewById(R.id.optionCButton);
+		_btnOptionD = findViewById(R.id.optionDButton);
+		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		// Order matters: the lists are cleared and filled before the first question is read from
 		// them.
@@ -162,7 +163,7 @@ public class QuizQuestionActivity extends Activity {
     		number = Integer.toString(mQuestionCount);
     		// The R.string.zero text is expected to contain %d, which is replaced by the question
     		// number.
-    		strMessage = (String) getResources().getString(R.string.zero);
+    		strMessage = getResources().getString(R.string.zero);
     		strMessage = strMessage.replace("%d", number);
     		_mCurrentQuesNo.setText(strMessage);
     		// All four buttons return to the disabled look before the new question so no marking
@@ -395,26 +396,26 @@ public class QuizQuestionActivity extends Activity {
 	            String outComeQues = "";
 	            switch(id) {
 	            case Constants.PERFORMANCE_DIALOG:
-	                    title = (CharSequence) getString(R.string.performance);
-	                    LayoutInflater inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+	                    title = getString(R.string.performance);
+	                    LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	                    View dialogLayout = inflater.inflate(R.layout.performance_dialog, null);
 	                    // Each line of the dialog is hidden when its string resource is blank, so
 	                    // a translation can drop a line by leaving that string empty.
 	                    if(getString(R.string.totalques).equals("")) {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.totalques);
+                            TextView childView = dialogLayout.findViewById(R.id.totalques);
                             childView.setVisibility(View.GONE);
                     } else {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.totalques);
+                            TextView childView = dialogLayout.findViewById(R.id.totalques);
                             String totalQues = getResources().getString(R.string.totalques);
                             // The total is fixed at 10 rather than taken from the question lists.
                             totalQues = totalQues.replace("%d", "10");
                             childView.setText(totalQues);
                     }
                     if(getString(R.string.totalquesattempt).equals("")) {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.totalattempt);
+                            TextView childView = dialogLayout.findViewById(R.id.totalattempt);
                             childView.setVisibility(View.GONE);
                     } else {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.totalattempt);
+                            TextView childView = dialogLayout.findViewById(R.id.totalattempt);
                             String totalattemptQues = getResources().getString(R.string.totalquesattempt);
                             // The attempt count is the question counter, that is, the number of
                             // the question on screen when the dialog was built.
@@ -423,20 +424,20 @@ public class QuizQuestionActivity extends Activity {
                             childView.setText(totalattemptQues);
                     }
                     if(getString(R.string.totalcorrectanswer).equals("")) {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.correctanswer);
+                            TextView childView = dialogLayout.findViewById(R.id.correctanswer);
                             childView.setVisibility(View.GONE);
                     } else {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.correctanswer);
+                            TextView childView = dialogLayout.findViewById(R.id.correctanswer);
                             String totalcorrectQues = getResources().getString(R.string.totalcorrectanswer);
                             String correctNumber = Integer.toString(correctAnswerCount);
                             totalcorrectQues = totalcorrectQues.replace("%d", correctNumber);
                             childView.setText(totalcorrectQues);
                     }
                     if(getString(R.string.percentagescore).equals("")) {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.percentage);
+                            TextView childView = dialogLayout.findViewById(R.id.percentage);
                             childView.setVisibility(View.GONE);
                     } else {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.percentage);
+                            TextView childView = dialogLayout.findViewById(R.id.percentage);
                             String totalPrecentageQues = getResources().getString(R.string.percentagescore); 
                             // The score is always out of 10, matching the fixed total above;
                             // integer math turns 7 correct into 70 and 3 correct into 30.
@@ -450,10 +451,10 @@ public class QuizQuestionActivity extends Activity {
                             childView.setText(totalPrecentageQues);
                     }
                     if(getString(R.string.outcometext1).equals("") || getString(R.string.outcometext2).equals("")) {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.outcome);
+                            TextView childView = dialogLayout.findViewById(R.id.outcome);
                             childView.setVisibility(View.GONE);
                     } else {
-                            TextView childView = (TextView) dialogLayout.findViewById(R.id.outcome);
+                            TextView childView = dialogLayout.findViewById(R.id.outcome);
                             // Bands: 50 or less picks outcometext1, 51 to 100 picks outcometext2.
                             if(precentageNumber <= 25) {
                                     outComeQues = getResources().getString(R.string.outcometext1);

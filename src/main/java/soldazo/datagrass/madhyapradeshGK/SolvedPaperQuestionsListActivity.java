@@ -64,9 +64,9 @@ public class SolvedPaperQuestionsListActivity extends ListActivity {
 		// Rows are shown in reverse database order. The question screen reverses its own rows the
 		// same way, so the tapped position maps to the same question there.
 		Collections.reverse(CurrentAffairsList);
-		mTitleView=(TextView) findViewById(R.id.textView1);
+		mTitleView=findViewById(R.id.textView1);
 		mTitleView.setText(paper_info);
-		mAdView= (AdView) findViewById(R.id.adView);
+		mAdView= findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
 		mAdView.loadAd(adRequest);

@@ -51,10 +51,10 @@ public class SolvedQuestionPaperTypeActivity extends ListActivity {
 		loadQuestionListView(monthsPositionClicked);
 
 		// Show Title on Top
-		mTitleView = (TextView) findViewById(R.id.textView1);
+		mTitleView = findViewById(R.id.textView1);
 		mTitleView.setText(this.getResources().getString(R.string.solvedexampaper));
 
-		mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		

@@ -44,7 +44,7 @@ public class UPCurrentAffairsMonthsList extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rajasthan_info);
 	
-		mRateApp = (Button) findViewById(R.id.favorite);
+		mRateApp = findViewById(R.id.favorite);
 		mRateApp.setOnClickListener(mRateAppButtonClickListener);
         
 		Intent intent = getIntent();
@@ -56,14 +56,14 @@ public class UPCurrentAffairsMonthsList extends ListActivity {
 		// Load List View of Questions
 		loadQuestionListView(categoryPositionClicked);
 
-		mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
 		
 		
 		// Show Title on Top
-		mTitleView = (TextView) findViewById(R.id.textView1);
+		mTitleView = findViewById(R.id.textView1);
 		mTitleView.setText(this.getResources().getString(R.string.mpgkcurrentaffairs));
 
 		// Reverses the list after loading and before the adapter gets it. Rows therefore show in

@@ -59,16 +59,16 @@ public class UPCurrentAffairsQuesListActivity extends ListActivity {
 		// order, not the cursor order.
 		Collections.reverse(CurrentAffairsList);
 		
-		mRateApp = (Button) findViewById(R.id.favorite);
+		mRateApp = findViewById(R.id.favorite);
 		mRateApp.setOnClickListener(mRateAppButtonClickListener);
         
-		mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
 		
 		// Show Title on Top
-		mTitleView = (TextView) findViewById(R.id.textView1);
+		mTitleView = findViewById(R.id.textView1);
 		mTitleView.setText("उत्तर प्रदेश करंट अफेयर्स");
 
 		// Display List Of Question with Option On Click Listener

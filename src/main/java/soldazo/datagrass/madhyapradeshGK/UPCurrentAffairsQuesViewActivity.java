@@ -103,22 +103,22 @@ public class UPCurrentAffairsQuesViewActivity extends Activity {
 		// The list is reversed after loading, so every index used below counts from the last
 		// cursor row. With 5 rows, index 0 holds the fifth row read.
 		Collections.reverse(CurrentAffairsQuestionsAnsAnswerList);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
-		mQuestionText = (TextView) findViewById(R.id.txt1);
-		mOptionText = (TextView) findViewById(R.id.txt2);
-		mCountText = (TextView) findViewById(R.id.txt3);
-		mAnswerText = (TextView) findViewById(R.id.txt4);
-		mNextButton = (Button) findViewById(R.id.btn3);
-		mPrevButton = (Button) findViewById(R.id.btn2);
-		mShowAnswerButton = (Button) findViewById(R.id.btn1);
-		mShareButton = (Button) findViewById(R.id.share);
-		mFavCheckButton = (Button) findViewById(R.id.favCheck);
-		mReportQuestion = (Button) findViewById(R.id.home);
-		mGoButton = (Button) findViewById(R.id.go);
-		mJumpTo  = (EditText) findViewById(R.id.jumpTo);
-		mHeaderText = (TextView) findViewById(R.id.catName);
+		mQuestionText = findViewById(R.id.txt1);
+		mOptionText = findViewById(R.id.txt2);
+		mCountText = findViewById(R.id.txt3);
+		mAnswerText = findViewById(R.id.txt4);
+		mNextButton = findViewById(R.id.btn3);
+		mPrevButton = findViewById(R.id.btn2);
+		mShowAnswerButton = findViewById(R.id.btn1);
+		mShareButton = findViewById(R.id.share);
+		mFavCheckButton = findViewById(R.id.favCheck);
+		mReportQuestion = findViewById(R.id.home);
+		mGoButton = findViewById(R.id.go);
+		mJumpTo  = findViewById(R.id.jumpTo);
+		mHeaderText = findViewById(R.id.catName);
 		mNextButton.setOnClickListener(onButtonClickListener);
 		mPrevButton.setOnClickListener(onButtonClickListener);
 		mShowAnswerButton.setOnClickListener(onButtonClickListener);

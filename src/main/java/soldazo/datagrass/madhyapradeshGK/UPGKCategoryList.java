@@ -44,12 +44,12 @@ public class UPGKCategoryList extends ListActivity {
 		// The list must be filled before setListAdapter below, because the adapter is built from
 		// it.
 		loadQuestionListView(categoryPositionClicked);
-		mRateApp = (Button) findViewById(R.id.favorite);
+		mRateApp = findViewById(R.id.favorite);
 		mRateApp.setOnClickListener(mRateAppButtonClickListener);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
-		mTitleView = (TextView) findViewById(R.id.textView1);
+		mTitleView = findViewById(R.id.textView1);
 		mTitleView.setText(getResources().getString(R.string.mpgk));
 		setListAdapter(new UPGKCategoryArrayAdapter(this, RajasthanGKList));
 	}

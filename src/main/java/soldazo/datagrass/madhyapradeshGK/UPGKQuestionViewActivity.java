@@ -131,8 +131,7 @@ public class UPGKQuestionViewActivity extends Activity {
                         String mAnswer = null;
                         // getAnswer is the number of the correct option, 1 to 4. Any other value
                         // leaves mAnswer null, and string concatenation then shows "Answer: null".
-                        Integer mOptionValue = mQuestionList.getAnswer();
-                        switch (mOptionValue) {
+                        switch (mQuestionList.getAnswer()) {
                             case 1:
                                 mAnswer = mQuestionList.getOption1();
                                 break;
@@ -305,23 +304,23 @@ public class UPGKQuestionViewActivity extends Activity {
         }
         mCursor.close();
 
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mQuestionText = (TextView) findViewById(R.id.txt1);
-        mOptionText = (TextView) findViewById(R.id.txt2);
-        mCountText = (TextView) findViewById(R.id.txt3);
-        mAnswerText = (TextView) findViewById(R.id.txt4);
-        mNextButton = (Button) findViewById(R.id.btn3);
-        mPrevButton = (Button) findViewById(R.id.btn2);
-        mShowAnswerButton = (Button) findViewById(R.id.btn1);
-        mShareButton = (Button) findViewById(R.id.share);
-        mFavCheckButton = (Button) findViewById(R.id.favCheck);
-        mReportQuestion = (Button) findViewById(R.id.home);
-        mGoButton = (Button) findViewById(R.id.go);
-        mJumpTo = (EditText) findViewById(R.id.jumpTo);
-        mHeaderText = (TextView) findViewById(R.id.catName);
+        mQuestionText = findViewById(R.id.txt1);
+        mOptionText = findViewById(R.id.txt2);
+        mCountText = findViewById(R.id.txt3);
+        mAnswerText = findViewById(R.id.txt4);
+        mNextButton = findViewById(R.id.btn3);
+        mPrevButton = findViewById(R.id.btn2);
+        mShowAnswerButton = findViewById(R.id.btn1);
+        mShareButton = findViewById(R.id.share);
+        mFavCheckButton = findViewById(R.id.favCheck);
+        mReportQuestion = findViewById(R.id.home);
+        mGoButton = findViewById(R.id.go);
+        mJumpTo = findViewById(R.id.jumpTo);
+        mHeaderText = findViewById(R.id.catName);
 
         // Every button shares the same listener, and the listener tells them apart by id.
         mNextButton.setOnClickListener(onButtonClickListener);

@@ -47,11 +47,11 @@ public class UPGKQuizListActivity extends ListActivity {
 			categoryPositionClicked = intent.getIntExtra(
 					"CategoryListClickedPosition", 0);
 		}
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		mRateApp = (Button) findViewById(R.id.favorite);
-		mHeading = (TextView) findViewById(R.id.textView1);
+		mRateApp = findViewById(R.id.favorite);
+		mHeading = findViewById(R.id.textView1);
 		mRateApp.setOnClickListener(mRateAppButtonClickListener);
 		// Must run after mHeading is looked up, because loading sets its text, and before
 		// setListAdapter, because it fills RajasthanGKList.

@@ -119,27 +119,27 @@ public class UPGKQuizViewActivity extends Activity {
         }
         mCursor.close();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mQuestionText = (TextView) findViewById(R.id.txt1);
-        mOptionText = (TextView) findViewById(R.id.txt2);
-        mCountText = (TextView) findViewById(R.id.txt3);
-        mCountDownTimer = (TextView) findViewById(R.id.tvTimeCount);
-        mAnswerText = (TextView) findViewById(R.id.txt4);
+        mQuestionText = findViewById(R.id.txt1);
+        mOptionText = findViewById(R.id.txt2);
+        mCountText = findViewById(R.id.txt3);
+        mCountDownTimer = findViewById(R.id.tvTimeCount);
+        mAnswerText = findViewById(R.id.txt4);
 
-        mNextButton = (Button) findViewById(R.id.btn3);
-        mShareButton = (Button) findViewById(R.id.share);
-        mFavCheckButton = (Button) findViewById(R.id.favCheck);
+        mNextButton = findViewById(R.id.btn3);
+        mShareButton = findViewById(R.id.share);
+        mFavCheckButton = findViewById(R.id.favCheck);
         // The report button carries the id "home", which is why the report case below is
         // R.id.home.
-        mReportQuestion = (Button) findViewById(R.id.home);
-        _btnOptionA = (Button) findViewById(R.id.optionAButton);
-        _btnOptionB = (Button) findViewById(R.id.optionBButton);
-        _btnOptionC = (Button) findViewById(R.id.optionCButton);
-        _btnOptionD = (Button) findViewById(R.id.optionDButton);
-        mHeaderText = (TextView) findViewById(R.id.catName);
+        mReportQuestion = findViewById(R.id.home);
+        _btnOptionA = findViewById(R.id.optionAButton);
+        _btnOptionB = findViewById(R.id.optionBButton);
+        _btnOptionC = findViewById(R.id.optionCButton);
+        _btnOptionD = findViewById(R.id.optionDButton);
+        mHeaderText = findViewById(R.id.catName);
 
         mNextButton.setOnClickListener(onButtonClickListener);
 
@@ -391,8 +391,7 @@ public class UPGKQuizViewActivity extends Activity {
      */
     private void isAnswerCorrect() {
         String mAnswer = null;
-        Integer mOptionValue = mQuestionList.getAnswer();
-        switch (mOptionValue) {
+        switch (mQuestionList.getAnswer()) {
             case 1:
                 _btnOptionA.setBackgroundResource(R.drawable.ic_btn_circle_correct);
                 _btnOptionB.setBackgroundResource(R.drawable.ic_btn_circle_wrong);
@@ -508,7 +507,7 @@ public class UPGKQuizViewActivity extends Activity {
                     dialogLayout.findViewById(R.id.totalques).setVisibility(
                             View.GONE);
                 else {
-                    TextView t = (TextView) dialogLayout
+                    TextView t = dialogLayout
                             .findViewById(R.id.totalques);
                     String totalQues = getResources().getString(R.string.totalques);
                     // replace substitutes the literal "%d" text, not a format specifier, so the
@@ -520,7 +519,7 @@ public class UPGKQuizViewActivity extends Activity {
                     dialogLayout.findViewById(R.id.totalattempt).setVisibility(
                             View.GONE);
                 else {
-                    TextView t = (TextView) dialogLayout
+                    TextView t = dialogLayout
                             .findViewById(R.id.totalattempt);
                     String totalattemptQues = getResources().getString(R.string.totalquesattempt);
                     // Attempted is taken as the number currently displayed, not as the number of
@@ -533,7 +532,7 @@ public class UPGKQuizViewActivity extends Activity {
                     dialogLayout.findViewById(R.id.correctanswer).setVisibility(
                             View.GONE);
                 else {
-                    TextView t = (TextView) dialogLayout
+                    TextView t = dialogLayout
                             .findViewById(R.id.correctanswer);
                     String totalcorrectQues = getResources().getString(R.string.totalcorrectanswer);
                     String correctNumber = Integer.toString(correctAnswerCount);
@@ -544,7 +543,7 @@ public class UPGKQuizViewActivity extends Activity {
                     dialogLayout.findViewById(R.id.percentage).setVisibility(
                             View.GONE);
                 else {
-                    TextView t = (TextView) dialogLayout
+                    TextView t = dialogLayout
                             .findViewById(R.id.percentage);
                     String totalPrecentageQues = getResources().getString(R.string.percentagescore);
                     // The score is always taken out of 20, not out of recordCount. Integer
@@ -561,7 +560,7 @@ public class UPGKQuizViewActivity extends Activity {
                     dialogLayout.findViewById(R.id.outcome).setVisibility(
                             View.GONE);
                 else {
-                    TextView t = (TextView) dialogLayout
+                    TextView t = dialogLayout
                             .findViewById(R.id.outcome);
                     // Scores up to 50 use outcometext1, and 51 to 100 use outcometext2.
                     if (precentageNumber <= 25) {
@@ -619,7 +618,7 @@ public class UPGKQuizViewActivity extends Activity {
                 String totalattemptQues = getResources().getString(R.string.rules);
                 // The rules dialog reuses the performance layout and puts the rules text in the
                 // correct-answer row.
-                TextView t = (TextView) dialogLayout
+                TextView t = dialogLayout
                         .findViewById(R.id.correctanswer);
                 t.setText(totalattemptQues);
 			

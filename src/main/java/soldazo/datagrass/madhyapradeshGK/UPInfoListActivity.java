@@ -64,12 +64,12 @@ public class UPInfoListActivity extends ListActivity {
 			/* Load the list of headers from the Rajasthan_Info_Table */
 			loadQuestionListView(categoryPositionClicked);
 
-			mRateApp = (Button) findViewById(R.id.favorite);
+			mRateApp = findViewById(R.id.favorite);
 			mRateApp.setOnClickListener(mRateAppButtonClickListener);
-			mAdView = (AdView) findViewById(R.id.adView);
+			mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
-			mTitleView = (TextView) findViewById(R.id.textView1);
+			mTitleView = findViewById(R.id.textView1);
 			mTitleView.setText(getResources().getString(R.string.mpgkhistory));
 			// Rows are shown in the reverse of cursor order. onListItemClick indexes this same
 			// reversed list, so a tap position matches the row on screen.

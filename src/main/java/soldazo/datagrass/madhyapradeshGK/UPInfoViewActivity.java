@@ -118,19 +118,19 @@ public class UPInfoViewActivity extends Activity {
 		// Only the cursor is closed here; mDbHelper stays open until onStop.
 		mCursor.close();
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);
 		/* Text View initialization */
-		mQuestionText = (TextView) findViewById(R.id.txt1);
-		mCountText = (Button) findViewById(R.id.btn1);
-		mNextButton = (Button) findViewById(R.id.btn3);
-		mPrevButton = (Button) findViewById(R.id.btn2);
-		mShareButton = (Button) findViewById(R.id.share);
-		mFavCheckButton = (Button) findViewById(R.id.favCheck);
-		mReportQuestion = (Button) findViewById(R.id.home);
-		mHeaderText = (TextView) findViewById(R.id.catName);
-		mSubHeaderText = (TextView) findViewById(R.id.txt3);
+		mQuestionText = findViewById(R.id.txt1);
+		mCountText = findViewById(R.id.btn1);
+		mNextButton = findViewById(R.id.btn3);
+		mPrevButton = findViewById(R.id.btn2);
+		mShareButton = findViewById(R.id.share);
+		mFavCheckButton = findViewById(R.id.favCheck);
+		mReportQuestion = findViewById(R.id.home);
+		mHeaderText = findViewById(R.id.catName);
+		mSubHeaderText = findViewById(R.id.txt3);
 		/*
 		 * Adding onclick Listener to all clickable buttons
 		 */
