@@ -70,7 +70,7 @@ public class QuizQuestionActivity extends Activity {
 	/**
 	 * Counter value at which the Next button is disabled, capping a run at 10 questions.
 	 */
-	private int NINE = 9;
+	private int nextDisabledAtCount = 9;
 	private String number = null;
 	private String strMessage = null;
 	private int correctAnswerCount = 0;
@@ -239,7 +239,7 @@ public class QuizQuestionActivity extends Activity {
 			findViewById(R.id.checkAnswer).setEnabled(true);
     		// The counter still holds the current number here; at 9 the button is disabled and the
     		// call below raises it to 10, so question 10 is the last one reachable.
-    		if(mQuestionCount == NINE) {
+    		if(mQuestionCount == nextDisabledAtCount) {
     			findViewById(R.id.nextques).setEnabled(false);
     		}
 			showQuestionsAndOptions();
