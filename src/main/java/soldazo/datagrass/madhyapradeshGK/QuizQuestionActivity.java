@@ -247,28 +247,28 @@ public class QuizQuestionActivity extends Activity {
     	case R.id.optionAButton:
 			// A choice scores when its text equals the stored answer text, so two options with
 			// identical text would both score. Only the first tap on a question can score.
-			isAnswerCorrect();
+			markAnswerButtons();
 			if(correctAns.equals(optionAText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
 			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionBButton:
-    		isAnswerCorrect();
+    		markAnswerButtons();
     		if(correctAns.equals(optionBText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
 			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionCButton:
-    		isAnswerCorrect();
+    		markAnswerButtons();
     		if(correctAns.equals(optionCText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
 			answeredQuestion = mQuestionCount;
     		break;
     	case R.id.optionDButton:
-    		isAnswerCorrect();
+    		markAnswerButtons();
     		if(correctAns.equals(optionDText) && answeredQuestion != mQuestionCount) {
 				correctAnswerCount++;
 			}
@@ -285,7 +285,7 @@ public class QuizQuestionActivity extends Activity {
     }
     
     /* Marks the button of the correct option as correct and the others as wrong */
-    private void isAnswerCorrect() {
+    private void markAnswerButtons() {
     	// Matching is by option text, not position: the first of A to D whose text equals the
     	// stored answer is marked correct, and if none match the buttons keep the disabled look
     	// set when the question was shown.

@@ -357,22 +357,22 @@ public class UPGKQuizViewActivity extends Activity {
         } else {
             switch (v.getId()) {
                 case R.id.optionAButton:
-                    isAnswerCorrect();
+                    markAnswerButtons();
                     if (mQuestionList.getAnswer() == 1 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionBButton:
-                    isAnswerCorrect();
+                    markAnswerButtons();
                     if (mQuestionList.getAnswer() == 2 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionCButton:
-                    isAnswerCorrect();
+                    markAnswerButtons();
                     if (mQuestionList.getAnswer() == 3 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
                 case R.id.optionDButton:
-                    isAnswerCorrect();
+                    markAnswerButtons();
                     if (mQuestionList.getAnswer() == 4 && mAnsweredQuestionNumber != mDisplayQuestionNumber)
                         correctAnswerCount++;
                     break;
@@ -389,7 +389,7 @@ public class UPGKQuizViewActivity extends Activity {
      * was tapped. Only values 1 to 4 change the buttons. Any other value leaves them as they are,
      * and the text reads "Answer: null".
      */
-    private void isAnswerCorrect() {
+    private void markAnswerButtons() {
         String mAnswer = null;
         switch (mQuestionList.getAnswer()) {
             case 1:
